@@ -19,11 +19,12 @@ public class RTest {
                 String name = c.getSimpleName() + "." + f.getName();
                 assertTrue(name + " is not in package 0x7f", id >>> 24 == 0x7f);
                 assertTrue(name + " repeats an id", ids.add(id));
+                int idType = id >>> 16 & 0xff;
                 if (type < 0) {
-                    type = id >>> 16 & 0xff;
+                    type = idType;
                     assertTrue(name + " shares its type byte with another class", types.add(type));
                 }
-                assertTrue(name + " has another type byte", (id >>> 16 & 0xff) == type);
+                assertTrue(name + " has another type byte", idType == type);
             }
         }
     }
